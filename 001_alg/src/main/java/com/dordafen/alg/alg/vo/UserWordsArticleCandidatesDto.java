@@ -1,0 +1,8 @@
+package com.dordafen.alg.alg.vo;
+
+/**
+ * Holds no fields or methods.
+ */
+public class UserWordsArticleCandidatesDto {
+
+}
