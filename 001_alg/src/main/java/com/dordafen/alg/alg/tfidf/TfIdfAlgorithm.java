@@ -105,7 +105,7 @@ public class TfIdfAlgorithm {
         };
 
         // Single Latin letters are listed so that lone letters from mixed text do not count as
-        // terms; "g" is added twice, which the set ignores.
+        // terms.
         Set<String> stopWord = new HashSet<String>() {
             {
                 add("是");
@@ -143,7 +143,7 @@ public class TfIdfAlgorithm {
                 add("g");
                 add("h");
                 add("i");
-                add("g");
+                add("j");
                 add("k");
                 add("l");
                 add("m");
