@@ -94,12 +94,18 @@ public class DordaFenArticleScoreTest extends TestCase {
 		listInfo.add(ret1);
 		listInfo.add(ret2);
 
-		// Expected about 0.226592 for "123" and 3000*280... no: 2000 * 280 * 24 / 5e7 = 0.2688, so
-		// 0.264224 for "124". Output is only printed, not asserted.
+		// Expected 0.226592 for "123" and, as 2000 * 280 * 24 / 5e7 = 0.2688, 0.264224 for "124".
 		Map<String, Double> retMap = DordaFenArticleScore.getArticleScore(listInfo);
 
 		for (Map.Entry<String, Double> s : retMap.entrySet()) {
 			System.out.println("键值对:" + s);
 		}
+		assertEquals(2, retMap.size());
+		assertEquals(0.226592, retMap.get("123"), 1e-9);
+		assertEquals(0.264224, retMap.get("124"), 1e-9);
+	}
+
+	public void testEmptyListGivesEmptyMap() throws Exception {
+		assertTrue(DordaFenArticleScore.getArticleScore(new ArrayList<DordaFenArticleScoreInfo>()).isEmpty());
 	}
 }

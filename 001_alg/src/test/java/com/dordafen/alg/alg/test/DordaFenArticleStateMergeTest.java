@@ -111,9 +111,15 @@ public class DordaFenArticleStateMergeTest extends TestCase {
 		int ret_section = result1.getSection();
 		String ret_articleId = result1.getArticleId();
 
-		// Values are printed for inspection; nothing is asserted.
 		System.out.print("ret_exploureCnt: " + ret_exploureCnt + "\nret_clickCnt: " + ret_clickCnt + "\nret_readCnt: "
 				+ ret_readCnt + "\nret_fixClickCnt: " + ret_fixClickCnt + "\nret_time_type: " + ret_time_type
 				+ "\nret_section: " + ret_section + "\nret_articleId: " + ret_articleId);
+		// Section 1 takes its 2100-exposure row and section 2 its 2500 one: 1620 + 1710 weighted clicks.
+		assertEquals(Long.valueOf(4600L), ret_exploureCnt);
+		assertEquals(Long.valueOf(3600L), ret_clickCnt);
+		assertEquals(Long.valueOf(2000L), ret_readCnt);
+		assertEquals(Long.valueOf(3330L), ret_fixClickCnt);
+		assertEquals(-1, ret_time_type);
+		assertEquals(-1, ret_section);
 	}
 }

@@ -2,7 +2,13 @@ package com.dordafen.alg.alg.test;
 
 import com.dordafen.alg.alg.tfidf.TfIdfAlgorithm;
 import com.dordafen.alg.alg.vo.ArticleTfDto;
+import com.dordafen.alg.alg.vo.ArticleTfIdfDto;
 import com.dordafen.alg.alg.vo.ArticleTitleContentDto;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import junit.framework.TestCase;
 
@@ -26,8 +32,35 @@ public class TfIdfAlgorithmTest extends TestCase {
 		articleTitleContentDto.setArticleId("125465");
 		articleTitleContentDto.setTitle(titile);
 		articleTitleContentDto.setContent(content);
-		// The term frequencies are computed but nothing is asserted, so the test only fails if
-		// getTf throws.
 		tf = TfIdfAlgorithm.getTf(articleTitleContentDto);
+		assertEquals("125465", tf.getArticleId());
+		// "iphone" is once in the title (3) and once in the content (1); "品位" in the title only.
+		Map<String, Double> termTf = tf.getArticleTf();
+		assertEquals(4.0 / 3, termTf.get("iphone") / termTf.get("品位"), 1e-9);
+
+		// Lone Latin letters are stop words.
+		Map<String, Double> letters = TfIdfAlgorithm.cutWord("j 先生 k 先生 h 先生", "iPhone j 手机 k 手机");
+		assertTrue(letters.containsKey("先生"));
+		assertFalse(letters.containsKey("j"));
+		assertFalse(letters.containsKey("k"));
+	}
+
+	public void testGetTfIdfTop20() throws Exception {
+		// Word wi has tf 1/(i+1) and idf (i+1)^2, so its tf*idf is i+1, ranked against its tf.
+		Map<String, List<Double>> termTfIdf = new HashMap<String, List<Double>>();
+		for (int i = 0; i < 25; i++) {
+			termTfIdf.put("w" + i, Arrays.asList(1.0 / (i + 1), (i + 1.0) * (i + 1)));
+		}
+		termTfIdf.put("noIdf", Arrays.asList(100.0, null));
+		ArticleTfIdfDto articleTfIdfDto = new ArticleTfIdfDto();
+		articleTfIdfDto.setArticleId("125465");
+		articleTfIdfDto.setTermTfIdf(termTfIdf);
+
+		List<Map.Entry<String, Double>> top = TfIdfAlgorithm.getTfIdf(articleTfIdfDto);
+		assertEquals(20, top.size());
+		for (int k = 0; k < 20; k++) {
+			assertEquals("w" + (24 - k), top.get(k).getKey());
+			assertEquals(25.0 - k, top.get(k).getValue(), 1e-9);
+		}
 	}
 }

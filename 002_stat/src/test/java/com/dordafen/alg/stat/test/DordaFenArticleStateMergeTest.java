@@ -152,6 +152,14 @@ public class DordaFenArticleStateMergeTest extends TestCase {
 				"\n"+"ret_articleId: "+ret_articleId+
 				"\n"+"totalReadingTime: "+totalReadingTime
 				+"\n"+"totalReadingPV: "+totalReadingPV+"\n");
+		assertEquals(Long.valueOf(4900L), ret_exploureCnt);
+		assertEquals(Long.valueOf(3600L), ret_clickCnt);
+		assertEquals(Long.valueOf(2000L), ret_readCnt);
+		assertEquals(Long.valueOf(3420L), ret_fixClickCnt);
+		assertEquals(Long.valueOf(1049472L), totalReadingTime);
+		assertEquals(Long.valueOf(51875L), totalReadingPV);
+		assertEquals(-1, ret_time_type);
+		assertEquals(-1, ret_section);
 		
 	}
 

@@ -18,10 +18,7 @@ public class SimilarityTest extends  TestCase  {
 		super.setUp();
 	}
 	
-	/**
-	 * Only prints scores; nothing is asserted.
-	 */
-	public void testAlg()  {
+	public void testAlg() throws Exception {
 		
 		// 1.feed userInterestWords 
 		Map<String,Double> keywordMap=new HashMap<String,Double>();
@@ -77,13 +74,15 @@ public class SimilarityTest extends  TestCase  {
 		similarityInfoDto.setUserInterestWords(keywordMap);
 		similarityInfoDto.setSimilarArticleTfIdfMap(articleMap);
 		
-		try {
-			// Shared words are "0" to "5" for every article, so scores differ only through the
-			// weights.
-			Map<String,Double> similarity=GetSimilarity.getSimilarity(similarityInfoDto);
-			System.out.print(similarity);
-		} catch (Exception e) {
-			e.printStackTrace();
+		// Shared words are "0" to "5" for every article, so scores differ only through the
+		// weights.
+		Map<String,Double> similarity=GetSimilarity.getSimilarity(similarityInfoDto);
+		System.out.print(similarity);
+		// Article "0": dot 70 over norms sqrt(285) and sqrt(91); later articles score lower.
+		assertEquals(5, similarity.size());
+		assertEquals(70 / Math.sqrt(285 * 91), similarity.get("0"), 1e-9);
+		for (int i = 1; i < 5; i++) {
+			assertTrue(similarity.get(String.valueOf(i)) < similarity.get(String.valueOf(i - 1)));
 		}
 		
 	
