@@ -53,15 +53,13 @@ public class DordaFenArticleScore {
 
 			Double articleTestCtr = info.getArticleTestCtr();
 			Double articleTestReadRatio = info.getArticleTestReadRatio();
-			// Example: 0.32 * 0.05 * 0.9 = 0.0144. A null ctr or read ratio throws
-			// NullPointerException on unboxing.
-			Double testScore = articleTestCtr * articleTestReadRatio * 0.9;
+			// Example: 0.32 * 0.05 * 0.9 = 0.0144. A null ctr or read ratio gives 0 through dot.
+			Double testScore = dot(articleTestCtr, articleTestReadRatio) * 0.9;
 
 			DordaFenArticleStateDto StateDto = info.getDordaFenArticleStateDto();
-			// A null state DTO throws NullPointerException here and aborts the whole call, not
-			// just this article.
-			int time_type = StateDto.getTime_type();
-			int section = StateDto.getSection();
+			// A null state DTO counts as not merged, so the article keeps an online score of 0.
+			int time_type = StateDto == null ? 0 : StateDto.getTime_type();
+			int section = StateDto == null ? 0 : StateDto.getSection();
 
 			Double onlineScore = 0.0;
 			// Only merged rows (time_type and section both -1) get an online score; every other

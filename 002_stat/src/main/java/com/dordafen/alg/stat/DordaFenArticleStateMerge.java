@@ -48,10 +48,11 @@ public class DordaFenArticleStateMerge {
 			List<DordaFenArticleStateDto> DordaFenArticleStateDtoList = entry
 					.getValue();
 			if (DordaFenArticleStateDtoList != null) {
-				// timeMerge returns null when no row qualifies, and the get calls below then
-				// throw.
+				// timeMerge returns null when no row qualifies; such a section adds nothing.
 				DordaFenArticleStateDto timeMergeDto = timeMerge(DordaFenArticleStateDtoList);
-				// null point exception on get point...
+				if (timeMergeDto == null) {
+					continue;
+				}
 				Long exploureCntCurrent = timeMergeDto.getExploureCnt();
 				Long clickCntCurrent = timeMergeDto.getClickCnt();
 				Long readCntCurrent = timeMergeDto.getReadCnt();

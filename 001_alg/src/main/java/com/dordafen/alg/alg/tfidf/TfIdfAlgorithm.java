@@ -210,9 +210,9 @@ public class TfIdfAlgorithm {
                         word = word.replace(String.valueOf(wordLast), "");
                     }
 
-                    // Stripping brackets can leave an empty word; skipping it here keeps empty
-                    // keys out of the counts and out of allWordCnt.
-                    if (word == "" || word.length() <= 0) {
+                    // Stripping brackets can leave an empty word or a stop word; skipping it here
+                    // keeps both out of the counts and out of allWordCnt.
+                    if (word == "" || word.length() <= 0 || stopWord.contains(word)) {
                         continue;
                     } else {
                         termClearList.add(word);

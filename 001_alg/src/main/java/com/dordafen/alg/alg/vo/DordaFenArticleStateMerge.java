@@ -29,8 +29,10 @@ public class DordaFenArticleStateMerge {
                 continue;
             List<DordaFenArticleStateDto> DordaFenArticleStateDtoList = entry.getValue();
             if(DordaFenArticleStateDtoList!=null){
-                // timeMerge returns null when no row qualifies, and then getExploureCnt throws.
+                // timeMerge returns null when no row qualifies; such a section adds nothing.
                 DordaFenArticleStateDto timeMergeDto  = timeMerge(DordaFenArticleStateDtoList);
+                if(timeMergeDto == null)
+                    continue;
                 Long exploureCntCurrent = timeMergeDto.getExploureCnt();
                 Long clickCntCurrent = timeMergeDto.getClickCnt();
                 Long readCntCurrent = timeMergeDto.getReadCnt();

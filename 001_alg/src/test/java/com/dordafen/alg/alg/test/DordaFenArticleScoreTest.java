@@ -105,6 +105,32 @@ public class DordaFenArticleScoreTest extends TestCase {
 		assertEquals(0.264224, retMap.get("124"), 1e-9);
 	}
 
+	public void testMissingTestCtrOrStateDtoDoesNotAbortBatch() throws Exception {
+		DordaFenArticleStateDto merged = new DordaFenArticleStateDto();
+		merged.setClickCnt(5000L);
+		merged.setExploureCnt(10000L);
+		merged.setFixClickCnt(3000L);
+		merged.setReadCnt(160L);
+		merged.setSection(-1);
+		merged.setTime_type(-1);
+		// No test ctr or read ratio: testScore is weighted by 0, so the score stays 0.226592.
+		DordaFenArticleScoreInfo noCtr = new DordaFenArticleScoreInfo();
+		noCtr.setArticleId("123");
+		noCtr.setDordaFenArticleStateDto(merged);
+		// No state DTO: online score 0, leaving 0.02 * 0.04.
+		DordaFenArticleScoreInfo noState = new DordaFenArticleScoreInfo();
+		noState.setArticleId("124");
+		noState.setArticleTestCtr(0.32D);
+		noState.setArticleTestReadRatio(0.05D);
+		List<DordaFenArticleScoreInfo> listInfo = new ArrayList<DordaFenArticleScoreInfo>();
+		listInfo.add(noCtr);
+		listInfo.add(noState);
+
+		Map<String, Double> retMap = DordaFenArticleScore.getArticleScore(listInfo);
+		assertEquals(0.226592, retMap.get("123"), 1e-9);
+		assertEquals(0.0008, retMap.get("124"), 1e-9);
+	}
+
 	public void testEmptyListGivesEmptyMap() throws Exception {
 		assertTrue(DordaFenArticleScore.getArticleScore(new ArrayList<DordaFenArticleScoreInfo>()).isEmpty());
 	}

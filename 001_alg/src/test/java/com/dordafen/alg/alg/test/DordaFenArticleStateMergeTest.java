@@ -122,4 +122,26 @@ public class DordaFenArticleStateMergeTest extends TestCase {
 		assertEquals(-1, ret_time_type);
 		assertEquals(-1, ret_section);
 	}
+
+	public void testSectionWithNoChosenRowAddsNothing() throws Exception {
+		Map<Integer, List<DordaFenArticleStateDto>> ret = new HashMap<Integer, List<DordaFenArticleStateDto>>();
+		for (int section = 1; section <= 3; section += 2) {
+			// Section 1 has 2100 exposures; section 3 has only 80 and no type 2 row.
+			DordaFenArticleStateDto stateDto = new DordaFenArticleStateDto();
+			stateDto.setSection(section);
+			stateDto.setTime_type(0);
+			stateDto.setReadCnt(1000L);
+			stateDto.setExploureCnt(section == 1 ? 2100L : 80L);
+			stateDto.setClickCnt(1800L);
+			List<DordaFenArticleStateDto> list = new ArrayList<DordaFenArticleStateDto>();
+			list.add(stateDto);
+			ret.put(section, list);
+		}
+
+		DordaFenArticleStateDto result = DordaFenArticleStateMerge.timePositionMerge(ret);
+		assertEquals(Long.valueOf(2100L), result.getExploureCnt());
+		assertEquals(Long.valueOf(1800L), result.getClickCnt());
+		assertEquals(Long.valueOf(1000L), result.getReadCnt());
+		assertEquals(Long.valueOf(1620L), result.getFixClickCnt());
+	}
 }

@@ -163,4 +163,25 @@ public class DordaFenArticleStateMergeTest extends TestCase {
 		
 	}
 
+	public void testEmptySectionAddsNothing() throws Exception {
+		Map<Integer,List<DordaFenArticleStateDto>> ret=new HashMap<Integer,List<DordaFenArticleStateDto>>();
+		DordaFenArticleStateDto stateDto=new DordaFenArticleStateDto();
+		stateDto.setSection(1);
+		stateDto.setTime_type(1);
+		stateDto.setReadCnt(1000L);
+		stateDto.setExploureCnt(2400L);
+		stateDto.setClickCnt(1800L);
+		List<DordaFenArticleStateDto> list1 =new ArrayList<DordaFenArticleStateDto>();
+		list1.add(stateDto);
+		ret.put(1, list1);
+		// Section 3 has no rows at all.
+		ret.put(3, new ArrayList<DordaFenArticleStateDto>());
+
+		DordaFenArticleStateDto result=DordaFenArticleStateMerge.timePositionMerge(ret);
+		assertEquals(Long.valueOf(2400L), result.getExploureCnt());
+		assertEquals(Long.valueOf(1800L), result.getClickCnt());
+		assertEquals(Long.valueOf(1000L), result.getReadCnt());
+		assertEquals(Long.valueOf(1620L), result.getFixClickCnt());
+	}
+
 }
