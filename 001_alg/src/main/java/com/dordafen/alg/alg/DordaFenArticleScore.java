@@ -87,9 +87,8 @@ public class DordaFenArticleScore {
 					// Zero exposures or clicks, or any null count, leave onlineScore at 0 rather
 					// than dividing by zero.
 					if (!(exploureCnt == 0 || clickCnt == 0 || Objects.isNull(fixClickCnt))) {
-						// Example: 3000 * 160 * 24 / (10000 * 5000) = 0.2304. The 1. forces double
-						// arithmetic before the long product is divided.
-						onlineScore = fixClickCnt * readCnt * avgReadingTime * 1. / (exploureCnt * clickCnt);
+						// Example: 3000 * 160 * 24 / (10000 * 5000) = 0.2304.
+						onlineScore = fixClickCnt * readCnt * avgReadingTime / (exploureCnt * clickCnt);
 					}
 				}
 			}
