@@ -7,7 +7,6 @@ import com.dordafen.alg.stat.SimilarityInfoDto;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 import junit.framework.TestCase;
 
@@ -22,8 +21,6 @@ public class SimilarityTest extends  TestCase  {
 		
 		// 1.feed userInterestWords 
 		Map<String,Double> keywordMap=new HashMap<String,Double>();
-		// The Random instance is never used.
-		new Random();
 		for(int i=0;i<10;i++)
 		{
 			// User words "0" to "9" with weight equal to their digit, so word "0" adds nothing to
